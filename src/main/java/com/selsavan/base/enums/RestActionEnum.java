@@ -1,0 +1,8 @@
+package com.selsavan.base.enums;
+
+/**
+ * Actions that a permission row can grant, by their enum name.
+ */
+public enum RestActionEnum {
+    chat
+}

@@ -1,0 +1,4 @@
+package com.xabber.android.data.database.messagerealm;
+
+public class ForwardId implements io.realm.RealmModel {
+}

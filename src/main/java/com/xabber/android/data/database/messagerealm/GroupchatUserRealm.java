@@ -1,0 +1,4 @@
+package com.xabber.android.data.database.messagerealm;
+
+public class GroupchatUserRealm implements io.realm.RealmModel {
+}

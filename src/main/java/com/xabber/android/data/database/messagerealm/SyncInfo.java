@@ -1,0 +1,4 @@
+package com.xabber.android.data.database.messagerealm;
+
+public class SyncInfo implements io.realm.RealmModel {
+}

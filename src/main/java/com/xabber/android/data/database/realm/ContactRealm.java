@@ -1,0 +1,4 @@
+package com.xabber.android.data.database.realm;
+
+public class ContactRealm implements io.realm.RealmModel {
+}

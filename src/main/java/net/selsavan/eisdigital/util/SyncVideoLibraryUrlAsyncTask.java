@@ -1,0 +1,41 @@
+package net.selsavan.eisdigital.util;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.util.Map;
+
+import net.selsavan.eisdigital.base.service.PrefHelper;
+import net.selsavan.eisdigital.base.service.UrlHelper;
+
+/**
+ * Fetches the institute's video library URL and keeps it in the preferences as "videoLibraryUrl".
+ */
+public class SyncVideoLibraryUrlAsyncTask extends AsyncTask<Void, Void, String> {
+
+    Context context;
+
+    public SyncVideoLibraryUrlAsyncTask(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    protected String doInBackground(Void... params) {
+        return HttpUtil.send(context, UrlHelper.getEisUrl(context) + "/rest/lms/videoLibraryUrl", "get", null,
+                PrefHelper.get(context).getAccessToken());
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        try {
+            if (!HttpUtil.hasError(result)) {
+                context.getSharedPreferences(PrefHelper.getAppPref(context), Context.MODE_PRIVATE).edit()
+                        .putString("videoLibraryUrl", (String) JsonUtil.jsonToObject(result, Map.class).get("url"))
+                        .commit();
+            }
+        } catch (Exception e) {
+            Log.e("SyncVideoLibraryUrl", "" + e);
+        }
+    }
+}

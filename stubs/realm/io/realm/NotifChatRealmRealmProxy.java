@@ -1,0 +1,25 @@
+// Stand-in for the Realm library (older API): served Realm 10.x lacks it and its native core won't load on the JVM.
+package io.realm;
+
+import com.xabber.android.data.database.realm.NotifChatRealm;
+import io.realm.internal.*;
+import java.util.*;
+
+public class NotifChatRealmRealmProxy extends NotifChatRealm implements RealmObjectProxy {
+    static final ProxySupport<NotifChatRealm> P = new ProxySupport<>(NotifChatRealm.class, NotifChatRealmRealmProxy::new);
+    final ProxyState state = new ProxyState(BaseRealm.objectContext.get());
+
+    public ProxyState realmGet$proxyState() { return state; }
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema s) { return P.schema(s); }
+    public static ColumnInfo validateTable(SharedRealm s, boolean x) { return P.validate(s); }
+    public static List<String> getFieldNames() { return P.fieldNames; }
+    public static String getTableName() { return P.tableName; }
+    public static NotifChatRealm copyOrUpdate(Realm r, NotifChatRealm o, boolean u, Map<RealmModel, RealmObjectProxy> c) { return P.copy(r, o, c); }
+    public static long insert(Realm r, NotifChatRealm o, Map<RealmModel, Long> c) { return P.insert(r, o, c); }
+    public static void insert(Realm r, Iterator<? extends RealmModel> i, Map<RealmModel, Long> c) { P.insert(r, i, c); }
+    public static long insertOrUpdate(Realm r, NotifChatRealm o, Map<RealmModel, Long> c) { return P.insert(r, o, c); }
+    public static void insertOrUpdate(Realm r, Iterator<? extends RealmModel> i, Map<RealmModel, Long> c) { P.insert(r, i, c); }
+    public static NotifChatRealm createOrUpdateUsingJsonObject(Realm r, org.json.JSONObject j, boolean u) { return P.create(r); }
+    public static NotifChatRealm createUsingJsonStream(Realm r, android.util.JsonReader j) throws java.io.IOException { return P.read(r, j); }
+    public static NotifChatRealm createDetachedCopy(NotifChatRealm o, int d, int max, Map<RealmModel, CacheData<RealmModel>> c) { return P.detach(o, d, max, c); }
+}

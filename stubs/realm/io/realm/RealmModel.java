@@ -1,0 +1,5 @@
+// Stand-in for the Realm library (older API): served Realm 10.x lacks it and its native core won't load on the JVM.
+package io.realm;
+
+public interface RealmModel {
+}
