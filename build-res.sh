@@ -10,9 +10,10 @@ S=
 P=
 for a in target/aars/*.aar; do
     d=${a%.aar}
-    rm -rf "$d"
-    unzip -qo "$a" -d "$d"
-    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -x 'META-INF/*' -d target/classes; fi
+    if [ ! -d "$d" ]; then
+        unzip -qo "$a" -d "$d"
+        if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -x 'META-INF/*' -d target/classes; fi
+    fi
     if [ -d "$d/res" ]; then
         S="$S -S $d/res"
         P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
