@@ -109,6 +109,8 @@ public class DrawerTest extends AppTestSupport {
         permission(1, "chat", "chat", null);
         HomeActivity activity = launch();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivChat).getVisibility());
+        activity.findViewById(R.id.ivChat).performClick();
+        assertEquals("net.selsavan.eisdigital.addXmppAccount", nextStarted().getAction());
         assertEquals(View.GONE, activity.findViewById(R.id.ivDB).getVisibility());
     }
 
