@@ -47,7 +47,12 @@ public class MasterSyncService {
     }
 
     public void syncRoomsTitle(Integer instId, String role, String accessToken) {
-        run(() -> store("roomsTitle", fetch("/rest/chat/roomsTitle", params(instId, role), accessToken)));
+        run(() -> {
+            String json = fetch("/rest/chat/roomsTitle", params(instId, role), accessToken);
+            if (json != null) {
+                PrefHelper.store(context, "roomsTitle", json);
+            }
+        });
     }
 
     public void syncPermission(Integer userId, Integer instId, String role, String accessToken) {
@@ -79,16 +84,6 @@ public class MasterSyncService {
             return null;
         }
         return result;
-    }
-
-    /**
-     * Keeps what a sync fetched that nothing in the app reads yet, as the server gave it.
-     */
-    void store(String key, String json) {
-        if (json != null) {
-            context.getSharedPreferences(PrefHelper.getAppPref(context), Context.MODE_PRIVATE).edit()
-                    .putString(key, json).commit();
-        }
     }
 
     /**

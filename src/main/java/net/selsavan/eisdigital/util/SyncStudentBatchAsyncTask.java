@@ -36,8 +36,7 @@ public class SyncStudentBatchAsyncTask extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         if (!HttpUtil.hasError(result)) {
-            context.getSharedPreferences(PrefHelper.getAppPref(context), Context.MODE_PRIVATE).edit()
-                    .putString("studentBatches", result).commit();
+            PrefHelper.store(context, "studentBatches", result);
         }
     }
 }

@@ -30,9 +30,7 @@ public class SyncVideoLibraryUrlAsyncTask extends AsyncTask<Void, Void, String> 
     protected void onPostExecute(String result) {
         try {
             if (!HttpUtil.hasError(result)) {
-                context.getSharedPreferences(PrefHelper.getAppPref(context), Context.MODE_PRIVATE).edit()
-                        .putString("videoLibraryUrl", (String) JsonUtil.jsonToObject(result, Map.class).get("url"))
-                        .commit();
+                PrefHelper.store(context, "videoLibraryUrl", (String) JsonUtil.jsonToObject(result, Map.class).get("url"));
             }
         } catch (Exception e) {
             Log.e("SyncVideoLibraryUrl", "" + e);

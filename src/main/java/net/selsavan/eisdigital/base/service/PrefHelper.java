@@ -36,6 +36,13 @@ public class PrefHelper {
         return "net.selsavan.eisdigital".equals(context.getPackageName());
     }
 
+    /**
+     * Keeps what a sync fetched that nothing in the app reads yet, as the server gave it.
+     */
+    public static void store(Context context, String key, String value) {
+        context.getSharedPreferences(getAppPref(context), Context.MODE_PRIVATE).edit().putString(key, value).commit();
+    }
+
     public String getAccessToken() {
         return pref.getString("accessToken", null);
     }
