@@ -104,7 +104,7 @@ public class DrawerActionTest extends AppTestSupport {
     }
 
     @Test
-    public void courseDetailsOpensTheConfiguredPdfOnly() {
+    public void courseAndScholarshipDetailsOpenTheirConfiguredPdfOnly() {
         signIn("tok-staff", 11, 1, "Staff");
         setting(1, "common_setting", "show_course_details_pdf", "true");
         tapSubMenu(launch(), "Setting", 2);
@@ -116,6 +116,11 @@ public class DrawerActionTest extends AppTestSupport {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("application/pdf", intent.getType());
         assertEquals(server.url() + "/upload/1/docs/course.PDF", intent.getDataString());
+
+        setting(1, "common_setting", "show_scholership_details_pdf", "true");
+        setting(1, "common_setting", "scholership_details_filepath", "docs/grant.pdf");
+        tapSubMenu(launch(), "Setting", 3);
+        assertEquals(server.url() + "/upload/1/docs/grant.pdf", nextStarted().getDataString());
     }
 
     private String stored(String key) {

@@ -14,6 +14,7 @@ public enum ConfigPropName {
     hide_payment_details,
     hide_video_library_in_app,
     live_streaming_setting_status,
+    scholership_details_filepath,
     show_course_details_pdf,
     show_lms_module,
     show_offline_assignment,

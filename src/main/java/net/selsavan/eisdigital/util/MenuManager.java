@@ -341,7 +341,8 @@ public class MenuManager {
     /**
      * Appends menus parsed from a JSON object with a "menus" array. Each entry has a "name", an
      * "id" used as the action, an optional "defaultVisibility" and an optional "submenu" array.
-     * Each sub-menu entry has "submenu_name" and "id".
+     * Each sub-menu entry has "submenu_name" and "id". An entry named like a menu already in the
+     * list adds its sub-menus after that menu's own instead of adding another menu.
      */
     private void addMenusFromJson(List<Menu> menus, String jsonString) {
 
@@ -352,9 +353,12 @@ public class MenuManager {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject menuObject = jsonArray.getJSONObject(i);
                 Menu menu = null;
-                if (menus.contains(menuObject.getString("name"))) {
-                    menu = menus.get(menus.indexOf(menuObject.getString("name")));
-                } else {
+                for (Menu listed : menus) {
+                    if (menuObject.getString("name").equals(listed.getName())) {
+                        menu = listed;
+                    }
+                }
+                if (menu == null) {
                     menu = new Menu();
                     menu.setName(menuObject.getString("name"));
                     menu.setRestAction(menuObject.getString("id"));
@@ -362,7 +366,7 @@ public class MenuManager {
                         menu.setVisibility(menuObject.getBoolean("defaultVisibility"));
                     }
                 }
-                List<SubMenu> subMenus = new ArrayList<>();
+                List<SubMenu> subMenus = menu.getSubMenus() == null ? new ArrayList<>() : new ArrayList<>(menu.getSubMenus());
                 // A bad sub-menu entry is logged and stops only the rest of that menu's sub-menus.
                 // The entries already read are kept, and the menu is still added with them.
                 try {
@@ -393,7 +397,7 @@ public class MenuManager {
                     Log.e(LOG_TAG, "==addMenusFromJson==SubMenu==" + e.toString());
                 }
                 menu.setSubMenus(subMenus);
-                if (!menus.contains(menuObject.getString("name"))) {
+                if (!menus.contains(menu)) {
                     menus.add(menu);
                 }
             }
@@ -1158,7 +1162,7 @@ public class MenuManager {
                 }
                 break;
             case "scholarshipDetails":
-                String scholarshipDetails = instFormConfigDao.getConfigString(ConfigPropName.course_details_filepath,
+                String scholarshipDetails = instFormConfigDao.getConfigString(ConfigPropName.scholership_details_filepath,
                         ConfigFormName.common_setting, PrefHelper.get(context).getInstId());
                 if (StringUtility.isNotEmpty(scholarshipDetails) && scholarshipDetails.toLowerCase().endsWith("pdf")) {
                     String downloadURL = UrlHelper.getUploadAccessUrlWithIcode(context) + "/";
