@@ -124,7 +124,7 @@ public class MenuManager {
             for (Menu menu : nonExpandableMenus) {
                 View childView = inflater.inflate(R.layout.adapter_childview, null);
                 TextView textView = childView.findViewById(R.id.tv_name);
-                LinearLayout layout1 = childView.findViewById(R.id.layoutMenuItem);
+                LinearLayout menuItemLayout = childView.findViewById(R.id.layoutMenuItem);
                 ImageView ivMenuIcon = childView.findViewById(R.id.ivMenu);
                 textView.setText(menu.getName());
                 // An icon id of 0 or less means no drawable, so the image is cleared instead of
@@ -135,7 +135,7 @@ public class MenuManager {
                     ivMenuIcon.setImageDrawable(null);
                 }
 
-                layout1.setOnClickListener(new View.OnClickListener() {
+                menuItemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         openSelectedActivity(menu.getRestAction());
@@ -152,7 +152,7 @@ public class MenuManager {
         }
         final MenuAdapter menuAdapter = new MenuAdapter(context, updatedMenus, this, mDrawerLayout);
 
-        final ExpandableListView exListView = (ExpandableListView) view.findViewById(R.id.ev_menu);
+        final ExpandableListView exListView = view.findViewById(R.id.ev_menu);
         exListView.setAdapter(menuAdapter);
         int groupCount = menuAdapter.getGroupCount();
         // Expands the "Setting" group, matched without regard to case, before the height is
@@ -262,8 +262,7 @@ public class MenuManager {
         List<Menu> menuList = new ArrayList<>(0);
         for (Menu menu : menus) {
             if (menu.getSubMenus() == null || menu.getSubMenus().isEmpty()) {
-                int icon = getIconForRestAction(menu.getRestAction(), null, menu);
-                menu.setIcon(icon);
+                menu.setIcon(getIconForRestAction(menu.getRestAction(), null, menu));
                 if (menu.isVisibility()) {
                     menuList.add(menu);
                 }
@@ -347,8 +346,8 @@ public class MenuManager {
     private void addMenusFromJson(List<Menu> menus, String jsonString) {
 
         try {
-            JSONObject JsonObject = new JSONObject(jsonString);
-            JSONArray jsonArray = JsonObject.getJSONArray("menus");
+            JSONObject jsonObject = new JSONObject(jsonString);
+            JSONArray jsonArray = jsonObject.getJSONArray("menus");
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject menuObject = jsonArray.getJSONObject(i);
@@ -477,7 +476,7 @@ public class MenuManager {
             if (listView.isGroupExpanded(groupPosition)) {
                 for (int childPosition = 0; childPosition < menuAdapter.getChildrenCount(groupPosition); childPosition++) {
                     listItem = menuAdapter.getChildView(groupPosition, childPosition, false, null, listView);
-                    listItem.setLayoutParams(new ViewGroup.LayoutParams(00, 00));
+                    listItem.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
                     listItem.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
@@ -799,12 +798,12 @@ public class MenuManager {
                             , ConfigFormName.extra_module_setting, PrefHelper.get(context).getInstId());
                     if(showOfflineAssignment) {
                         showMenu(menu,subMenu);
-                        String assignMentLabel = instFormConfigDao.getConfigString(ConfigPropName.assignment_label
+                        String assignmentLabel = instFormConfigDao.getConfigString(ConfigPropName.assignment_label
                                 , ConfigFormName.default_setting,PrefHelper.get(context).getInstId());
                         // A non-empty assignment label from settings replaces the sub-menu name,
                         // trimmed.
-                        if(StringUtility.isNotEmpty(assignMentLabel)) {
-                            subMenu.setName(assignMentLabel.trim());
+                        if(StringUtility.isNotEmpty(assignmentLabel)) {
+                            subMenu.setName(assignmentLabel.trim());
                         }
                         if(PrefHelper.get(context).getRole().equalsIgnoreCase("student")){
                             return R.drawable.ic_assignment_24;
@@ -817,23 +816,22 @@ public class MenuManager {
                 break;
             case "myOfflineAssignmentList":
                 if(subMenu != null) {
-                    String assignMentLabel = instFormConfigDao.getConfigString(ConfigPropName.assignment_label
+                    String assignmentLabel = instFormConfigDao.getConfigString(ConfigPropName.assignment_label
                             , ConfigFormName.default_setting,PrefHelper.get(context).getInstId());
-                    if(StringUtility.isNotEmpty(assignMentLabel)) {
+                    if(StringUtility.isNotEmpty(assignmentLabel)) {
                         // The label gets a "My " prefix. For example, the label "Homework" becomes
                         // "My Homework".
-                        subMenu.setName("My "+assignMentLabel.trim());
+                        subMenu.setName("My "+assignmentLabel.trim());
                     }
                 }
                 return R.drawable.ic_list_24dp;
             case "videoLibrary":
                 if(PrefHelper.isEIS(context)){
                     icon = R.drawable.ic_video_library_24dp;
-                    boolean isVideoLibVisible = instFormConfigDao.getConfigBoolean(ConfigPropName.hide_video_library_in_app
+                    boolean hideVideoLibrary = instFormConfigDao.getConfigBoolean(ConfigPropName.hide_video_library_in_app
                             , ConfigFormName.student_app_setting,PrefHelper.get(context).getInstId());
-                    // Despite the variable name, true here is the hide-video-library setting, so
-                    // true hides the item. Outside EIS the item is always hidden.
-                    if(isVideoLibVisible){
+                    // True hides the item. Outside EIS the item is always hidden.
+                    if(hideVideoLibrary){
                         hideMenu(menu, subMenu);
                     }else{
                         showMenu(menu, subMenu);
@@ -858,9 +856,8 @@ public class MenuManager {
                 }else{
                     hideMenu(menu, subMenu);
                 }
-                boolean isApplyLeaveVisible = instFormConfigDao.getConfigBoolean(ConfigPropName.hide_apply_leave_in_app
-                        , ConfigFormName.student_app_setting,PrefHelper.get(context).getInstId());
-                if(isApplyLeaveVisible){
+                if(instFormConfigDao.getConfigBoolean(ConfigPropName.hide_apply_leave_in_app
+                        , ConfigFormName.student_app_setting,PrefHelper.get(context).getInstId())){
                     hideMenu(menu, subMenu);
                 }
                 return icon;
@@ -870,9 +867,8 @@ public class MenuManager {
                 }else{
                     hideMenu(menu, subMenu);
                 }
-                boolean isApplyLeaveVisible1 = instFormConfigDao.getConfigBoolean(ConfigPropName.hide_apply_leave_in_app
-                        , ConfigFormName.student_app_setting,PrefHelper.get(context).getInstId());
-                if(isApplyLeaveVisible1){
+                if(instFormConfigDao.getConfigBoolean(ConfigPropName.hide_apply_leave_in_app
+                        , ConfigFormName.student_app_setting,PrefHelper.get(context).getInstId())){
                     hideMenu(menu, subMenu);
                 }
                 return icon;
