@@ -25,11 +25,11 @@ public class SyncStudentBatchAsyncTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... params) {
-        Map<String, Object> params2 = new HashMap<>();
+        Map<String, Object> queryParams = new HashMap<>();
         if (userId != null) {
-            params2.put("userId", userId);
+            queryParams.put("userId", userId);
         }
-        return HttpUtil.send(context, UrlHelper.getEisUrl(context) + "/rest/student/batches", "get", params2,
+        return HttpUtil.send(context, UrlHelper.getEisUrl(context) + "/rest/student/batches", "get", queryParams,
                 PrefHelper.get(context).getAccessToken());
     }
 

@@ -40,7 +40,7 @@ public class RatingCommentService {
 
 	CustomDialogWithMsg customDialogWithMsg;
 	InstFormConfigDao instFormConfigDao;
-	final String LOG_TAG = "RartingCommentService";
+	final String LOG_TAG = "RatingCommentService";
 
 	public RatingCommentService(Context context, Boolean isOpenLms,
 								LinearLayout layoutCommentList,
@@ -61,9 +61,8 @@ public class RatingCommentService {
 
 	public void prepareCommentList(Integer lmsLectureId, Integer videoId,
 			Integer start, Integer noOfRecord) {
-		GetCommentsAsyncTask getCommentsAsyncTask = new GetCommentsAsyncTask(
-				lmsLectureId, videoId, start, noOfRecord);
-		getCommentsAsyncTask.execute();
+		new GetCommentsAsyncTask(lmsLectureId, videoId, start, noOfRecord)
+				.execute();
 	}
 
 	public class GetCommentsAsyncTask extends AsyncTask<Void, Void, String> {
@@ -85,21 +84,21 @@ public class RatingCommentService {
 
 		@Override
 		protected String doInBackground(Void... params) {
-			Map<String, Object> params2 = new HashMap<String, Object>();
+			Map<String, Object> queryParams = new HashMap<String, Object>();
 			// A null argument is left out of the query entirely rather than sent as an empty
 			// value.
 			if (lmsLectureId != null) {
-				params2.put("lectureId", lmsLectureId);
+				queryParams.put("lectureId", lmsLectureId);
 			}
 			if (videoId != null) {
-				params2.put("videoId", videoId);
+				queryParams.put("videoId", videoId);
 			}
 
 			if (start != null) {
-				params2.put("start", start);
+				queryParams.put("start", start);
 			}
 			if (noOfRecord != null) {
-				params2.put("noOfRecord", noOfRecord);
+				queryParams.put("noOfRecord", noOfRecord);
 			}
 			String url = UrlHelper.getEisUrl(context);
 			url = url + "/rest/student/lmsCommentList";
@@ -111,15 +110,13 @@ public class RatingCommentService {
 						+ "/open_lms/lmsCommentList";
 			}
 
-			String resultStr = HttpUtil.send(
+			return HttpUtil.send(
 					context,
 					url,
 					"get",
-					params2,
+					queryParams,
 					PrefHelper.get(context).getAccessToken()
 					);
-
-			return resultStr;
 		}
 
 		@Override
@@ -181,15 +178,12 @@ public class RatingCommentService {
 			LinearLayout rowLayout = (LinearLayout) layoutInflater.inflate(
 					R.layout.layout_lms_comment_item, null, false);
 
-			TextView tvSrNo=(TextView) rowLayout.findViewById(R.id.tvSRNoUserList);
-			TextView tvUserName = (TextView) rowLayout
-					.findViewById(R.id.tvUserName);
-			TextView tvDate = (TextView) rowLayout.findViewById(R.id.tvDate);
-			TextView tvComment = (TextView) rowLayout
-					.findViewById(R.id.tvComment);
+			TextView tvSrNo = rowLayout.findViewById(R.id.tvSRNoUserList);
+			TextView tvUserName = rowLayout.findViewById(R.id.tvUserName);
+			TextView tvDate = rowLayout.findViewById(R.id.tvDate);
+			TextView tvComment = rowLayout.findViewById(R.id.tvComment);
 
-			RatingBar rbRatingStar = (RatingBar) rowLayout
-					.findViewById(R.id.rbRatingStar);
+			RatingBar rbRatingStar = rowLayout.findViewById(R.id.rbRatingStar);
 
 			// The first character of the user name serves as the row's initial. A null or empty
 			// name throws and the row is skipped.
@@ -201,7 +195,7 @@ public class RatingCommentService {
 
 			layout.addView(rowLayout);
 		} catch (Exception e) {
-			Log.e(LOG_TAG, "addNotesRow - " + e);
+			Log.e(LOG_TAG, "addCommentRow - " + e);
 			Toast.makeText(context,
 					"Error in showing a note row: " + e.getMessage(),
 					Toast.LENGTH_SHORT).show();
