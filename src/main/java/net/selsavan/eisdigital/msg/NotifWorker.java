@@ -69,7 +69,7 @@ public class NotifWorker extends Worker {
             }
 
             if (action.equals(MsgEnum.ACT_UPDATE_CONFIGURATION.toString())) {
-                String accessToken = PrefHelper.get(context).getAccessToken();;
+                String accessToken = PrefHelper.get(context).getAccessToken();
                 String role = PrefHelper.get(context).getRole();
 
                 // The sync runs only while a user is logged in, meaning an access token is stored.
@@ -87,7 +87,7 @@ public class NotifWorker extends Worker {
                 }
             } else if (action.equals(MsgEnum.ACT_UPDATE_Chat_Room.toString())) {
 
-                String accessToken = PrefHelper.get(context).getAccessToken();;
+                String accessToken = PrefHelper.get(context).getAccessToken();
                 String role = PrefHelper.get(context).getRole();
 
                 if (StringUtility.isNotEmpty(accessToken)) {
